@@ -58,7 +58,7 @@ public final class R {
 		 * @see #AdsAttrs_adSizes
 		 * @see #AdsAttrs_adUnitId
 		 */
-		public static final int[] AdsAttrs = { 0x7f010000, 0x7f010001, 0x7f010002 };
+		public static final int[] AdsAttrs = { attr.adSize, attr.adSizes, attr.adUnitId };
 		/**
 		 * <p>
 		 * Index of {@link attr#adSize} in {@link #AdsAttrs}.
